@@ -121,7 +121,7 @@ public class ArabicToEnglishFragment extends Fragment implements Updateable, OnI
 		wordsLstView.addFooterView(view2);
 		wordsLstView.setAdapter(wordsAdapter);
 
-		loadMore = (Button) view.findViewById(R.id.loadMore);
+		loadMore = (Button) view2.findViewById(R.id.loadMore);
 
 		loadMore.setText("المزيد من الكلمات");
 

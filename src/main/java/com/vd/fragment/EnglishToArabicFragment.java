@@ -87,7 +87,7 @@ public class EnglishToArabicFragment extends Fragment implements Updateable , Ad
       wordsLstView.addFooterView(myHeader);
       wordsLstView.setAdapter(wordsAdapter);
 
-      loadMore = (Button)v.findViewById(R.id.loadMore);
+      loadMore = (Button)myHeader.findViewById(R.id.loadMore);
 
       //Ad Initialization
       AdView mAdView = (AdView) v.findViewById(R.id.adView);
