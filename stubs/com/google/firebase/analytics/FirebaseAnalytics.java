@@ -1,3 +1,7 @@
+/*
+ * Stand-in for Firebase Analytics, which needs Google Play services on the device and cannot be
+ * had here. Each call is only written to the log.
+ */
 package com.google.firebase.analytics;
 
 import android.app.Activity;
@@ -5,10 +9,6 @@ import android.content.Context;
 import android.os.Bundle;
 import android.util.Log;
 
-/**
- * Stand-in for Firebase Analytics, which needs Google Play services on the device and cannot be
- * had here. Each call is only written to the log.
- */
 public class FirebaseAnalytics {
 
     private static final String TAG = "FirebaseAnalytics";

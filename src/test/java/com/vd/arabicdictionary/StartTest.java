@@ -6,6 +6,7 @@ import android.support.design.widget.TabLayout;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
 
+import com.vd.db.MyDatabase;
 import com.vd.fragment.ArabicToEnglishFragment;
 
 import org.junit.Test;
@@ -33,6 +34,7 @@ public class StartTest {
     public void launcherShowsTheSearchTabs() throws Exception {
         SearchByWord activity = Screens.launch();
 
+        assertTrue(activity.getDatabasePath(MyDatabase.dbname).exists());
         Toolbar toolbar = (Toolbar) activity.findViewById(R.id.toolbar);
         assertEquals("English Arabic Dictionary", toolbar.getTitle());
         TabLayout tabs = (TabLayout) activity.findViewById(R.id.tab_layout);

@@ -1,3 +1,7 @@
+/*
+ * Stand-in for the AdMob SDK's banner view, which needs Google Play services on the device and
+ * cannot be had here. It takes the banner's place in layouts, holds no ad and so takes no room.
+ */
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -5,10 +9,6 @@ import android.util.AttributeSet;
 import android.util.Log;
 import android.widget.FrameLayout;
 
-/**
- * Stand-in for the AdMob SDK's banner view, which needs Google Play services on the device and
- * cannot be had here. It takes the banner's place in layouts, holds no ad and so takes no room.
- */
 public class AdView extends FrameLayout {
 
     public AdView(Context context, AttributeSet attrs) {

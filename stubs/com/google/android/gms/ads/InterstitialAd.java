@@ -1,12 +1,12 @@
+/*
+ * Stand-in for the AdMob SDK's full-screen ad, which needs Google Play services on the device and
+ * cannot be had here. No ad is ever served, so it never counts as loaded.
+ */
 package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.util.Log;
 
-/**
- * Stand-in for the AdMob SDK's full-screen ad, which needs Google Play services on the device and
- * cannot be had here. No ad is ever served, so it never counts as loaded.
- */
 public class InterstitialAd {
 
     public InterstitialAd(Context context) {
