@@ -80,6 +80,7 @@ public class MyDatabase extends SQLiteAssetHelper {
                 wordLst.add(new WordData(c.getString(1),c.getString(2)));
                 c.moveToNext();
             }
+            c.close();
         }
 
 
@@ -124,6 +125,7 @@ public class MyDatabase extends SQLiteAssetHelper {
                 wordData.setTrans_french(c.getString(4));
                 c.moveToNext();
             }
+            c.close();
         }
 
         return wordData;
@@ -198,6 +200,7 @@ public class MyDatabase extends SQLiteAssetHelper {
                 wordData.setTrans_french(c.getString(4));
                 c.moveToNext();
             }
+            c.close();
         }
 
         return wordData;

@@ -638,19 +638,18 @@ public class ArabicToEnglishFragment extends Fragment implements Updateable, OnI
 				// Each variant becomes an item with id 1, and choosing one appends its title to
 				// the field.
 				mQuickAction.addActionItem(new ActionItem(1,arr[i] ));
-				mQuickAction.setOnActionItemClickListener(new QuickAction.OnActionItemClickListener() {
-
-					@Override
-					public void onItemClick(QuickAction source, int pos,
-											int actionId) {
-						ActionItem actionItem = source.getActionItem(pos);
-						mEt.append(actionItem.getTitle());
-					}
-				});
-
-				mQuickAction.show(v);
-
 			}
+			mQuickAction.setOnActionItemClickListener(new QuickAction.OnActionItemClickListener() {
+
+				@Override
+				public void onItemClick(QuickAction source, int pos,
+										int actionId) {
+					ActionItem actionItem = source.getActionItem(pos);
+					mEt.append(actionItem.getTitle());
+				}
+			});
+
+			mQuickAction.show(v);
 
 		}
 

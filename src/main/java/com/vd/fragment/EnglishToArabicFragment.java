@@ -136,9 +136,7 @@ public class EnglishToArabicFragment extends Fragment implements Updateable , Ad
       moreApps.setOnClickListener(new View.OnClickListener() {
           @Override
           public void onClick(View v) {
-              // Logs the same category and label as getPro, so the two links cannot be told apart
-              // in analytics.
-              AppUtils.track_GA_EVENT(mTracker, "toplink", "otherdict");
+              AppUtils.track_GA_EVENT(mTracker, "toplink", "moreapps");
               String url="https://play.google.com/store/apps/developer?id=ExampleDev";
               openUrl(v, url);
           }
