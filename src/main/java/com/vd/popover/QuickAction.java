@@ -59,12 +59,7 @@ public class QuickAction {
         this.listener = listener;
     }
 
-    /**
-     * Items added after the popup is shown join it in place.
-     */
     public void show(View anchor) {
-        if (!window.isShowing()) {
-            window.showAsDropDown(anchor);
-        }
+        window.showAsDropDown(anchor);
     }
 }
