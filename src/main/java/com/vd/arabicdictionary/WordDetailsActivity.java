@@ -82,11 +82,10 @@ public class WordDetailsActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 String word = "";
-                // 1 and 2 match the DICT_TYPE values for the current direction.
-                int catType = 2;
+                int catType = AppConstants.DICT_TYPE.ARABIC_TO_ENG;
                 if(LiveObjects.dictType == AppConstants.DICT_TYPE.ENG_TO_ARABIC){
                     word = LiveObjects.currWordData.getWord();
-                    catType =1;
+                    catType =AppConstants.DICT_TYPE.ENG_TO_ARABIC;
                 }else{
                     word = LiveObjects.currWordData.getTrans_french();
                 }

@@ -1,5 +1,7 @@
 package com.vd.dto;
 
+import com.vd.constants.AppConstants;
+
 import java.util.ArrayList;
 
 /**
@@ -8,7 +10,7 @@ import java.util.ArrayList;
  */
 public class LiveObjects {
     //dictType =1 for Eng dictnry, =2 for french dictionary
-    public static int dictType=1;
+    public static int dictType=AppConstants.DICT_TYPE.ENG_TO_ARABIC;
     public static WordData currWordData;
     public static ArrayList<String> savedWordsEng=new ArrayList<>();
     public static ArrayList<String> savedWordsFrench=new ArrayList<>();

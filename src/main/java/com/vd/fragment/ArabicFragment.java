@@ -83,7 +83,7 @@ public class ArabicFragment extends Fragment implements Updateable {
                 String word = "";
                 // The key follows dictType in the same way as in prev, next and the toolbar title,
                 // so keep these in step.
-                if (LiveObjects.dictType == 1) {
+                if (LiveObjects.dictType == AppConstants.DICT_TYPE.ENG_TO_ARABIC) {
                     word = LiveObjects.currWordData.getWord();
                 } else {
                     word = LiveObjects.currWordData.getTrans_french();
@@ -124,14 +124,14 @@ public class ArabicFragment extends Fragment implements Updateable {
         houseAd = Utils.getRandomHouseAd();
         houseAdLink.setText(AppConstants.AD_STRING + houseAd.getLinkName());
         String word = "";
-        if (LiveObjects.dictType == 1) {
+        if (LiveObjects.dictType == AppConstants.DICT_TYPE.ENG_TO_ARABIC) {
             word = LiveObjects.currWordData.getWord();
         } else {
             word = LiveObjects.currWordData.getTrans_french();
         }
-        // -1 steps back and 1 steps forward. Having no neighbour shows up as a null word, not a
+        // PREV steps back and NEXT steps forward. Having no neighbour shows up as a null word, not a
         // null result.
-        WordData wordData = ((WordDetailsActivity) getActivity()).sqlController.fetchNextPrevWord(word, -1, LiveObjects.dictType);
+        WordData wordData = ((WordDetailsActivity) getActivity()).sqlController.fetchNextPrevWord(word, AppConstants.WORD_TYPE.PREV, LiveObjects.dictType);
 
         if (wordData.getWord() != null) {
             LiveObjects.currWordData = wordData;
@@ -140,7 +140,7 @@ public class ArabicFragment extends Fragment implements Updateable {
             // possible again.
             prevBtn.setVisibility(View.VISIBLE);
             nextBtn.setVisibility(View.VISIBLE);
-            if (LiveObjects.dictType == 1) {
+            if (LiveObjects.dictType == AppConstants.DICT_TYPE.ENG_TO_ARABIC) {
                 ((WordDetailsActivity) getActivity()).toolbar.setTitle(LiveObjects.currWordData.getWord());
             } else {
                 ((WordDetailsActivity) getActivity()).toolbar.setTitle(LiveObjects.currWordData.getTrans_french());
@@ -179,19 +179,19 @@ public class ArabicFragment extends Fragment implements Updateable {
         houseAd = Utils.getRandomHouseAd();
         houseAdLink.setText(AppConstants.AD_STRING + houseAd.getLinkName());
         String word = "";
-        if (LiveObjects.dictType == 1) {
+        if (LiveObjects.dictType == AppConstants.DICT_TYPE.ENG_TO_ARABIC) {
             word = LiveObjects.currWordData.getWord();
         } else {
             word = LiveObjects.currWordData.getTrans_french();
         }
-        // Same lookup as in prev, with direction 1.
-        WordData wordData = ((WordDetailsActivity) getActivity()).sqlController.fetchNextPrevWord(word, 1, LiveObjects.dictType);
+        // Same lookup as in prev, with direction NEXT.
+        WordData wordData = ((WordDetailsActivity) getActivity()).sqlController.fetchNextPrevWord(word, AppConstants.WORD_TYPE.NEXT, LiveObjects.dictType);
         if (wordData.getWord() != null) {
             LiveObjects.currWordData = wordData;
             populateData();
             nextBtn.setVisibility(View.VISIBLE);
             prevBtn.setVisibility(View.VISIBLE);
-            if (LiveObjects.dictType == 1) {
+            if (LiveObjects.dictType == AppConstants.DICT_TYPE.ENG_TO_ARABIC) {
                 ((WordDetailsActivity) getActivity()).toolbar.setTitle(LiveObjects.currWordData.getWord());
             } else {
                 ((WordDetailsActivity) getActivity()).toolbar.setTitle(LiveObjects.currWordData.getTrans_french());

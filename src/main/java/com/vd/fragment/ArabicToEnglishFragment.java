@@ -111,7 +111,7 @@ public class ArabicToEnglishFragment extends Fragment implements Updateable, OnI
 				this));
 
 		// The adapter gets the same wordLst instance that load-more appends to.
-		wordsAdapter = new WordsAdapter(wordLst, getActivity(), 2);
+		wordsAdapter = new WordsAdapter(wordLst, getActivity(), AppConstants.DICT_TYPE.ARABIC_TO_ENG);
 
 		wordsLstView = (ListView) view.findViewById(R.id.wordList);
 		wordsLstView.setOnItemClickListener(this);
@@ -133,7 +133,7 @@ public class ArabicToEnglishFragment extends Fragment implements Updateable, OnI
 				// shown.
 				final ArrayList<WordData> lst = SearchFragment.sqlController
 						.fetchWordListAccToPattern(mEt.getText().toString(),
-								wordLst.size(), 2);
+								wordLst.size(), AppConstants.DICT_TYPE.ARABIC_TO_ENG);
 
 				for (int i = 0; i < lst.size(); i++) {
 					wordLst.add(lst.get(i));
@@ -201,12 +201,12 @@ public class ArabicToEnglishFragment extends Fragment implements Updateable, OnI
 
 	/**
 	 * Needs a WordDetailsActivity host, and needs txt, prevBtn and nextBtn set, since this class
-	 * never assigns them. -1 asks for the word before the current one.
+	 * never assigns them. PREV asks for the word before the current one.
 	 */
 	public void prev(View v) {
 		Utils.showAdOnNextPrev();
 		WordData dict = ((WordDetailsActivity) getActivity()).sqlController
-				.fetchNextPrevWord(LiveObjects.currWordData.getWord(), -1, 2);
+				.fetchNextPrevWord(LiveObjects.currWordData.getWord(), AppConstants.WORD_TYPE.PREV, AppConstants.DICT_TYPE.ARABIC_TO_ENG);
 
 		// A null word means there is no neighbour, so only this direction's button is hidden.
 		if (dict.getWord() != null) {
@@ -243,13 +243,13 @@ public class ArabicToEnglishFragment extends Fragment implements Updateable, OnI
 	}
 
 	/**
-	 * Same as prev, with 1 asking for the following word.
+	 * Same as prev, with NEXT asking for the following word.
 	 */
 	public void next(View v) {
 		Utils.showAdOnNextPrev();
 
 		WordData dict = ((WordDetailsActivity) getActivity()).sqlController
-				.fetchNextPrevWord(LiveObjects.currWordData.getWord(), 1, 2);
+				.fetchNextPrevWord(LiveObjects.currWordData.getWord(), AppConstants.WORD_TYPE.NEXT, AppConstants.DICT_TYPE.ARABIC_TO_ENG);
 		if (dict.getWord() != null) {
 			LiveObjects.currWordData = dict;
 			populateData();
@@ -270,7 +270,7 @@ public class ArabicToEnglishFragment extends Fragment implements Updateable, OnI
 
 		// Positions equal to or past wordLst.size() are the load-more footer.
 		if (position < wordLst.size()) {
-			LiveObjects.dictType = 2;
+			LiveObjects.dictType = AppConstants.DICT_TYPE.ARABIC_TO_ENG;
 			fetchData(wordLst.get(position).getTrans_french());
 		}
 	}
@@ -293,9 +293,9 @@ public class ArabicToEnglishFragment extends Fragment implements Updateable, OnI
 	public void fetchData(String word) {
 
 		LiveObjects.noMeaningsSeen++;
-		LiveObjects.dictType = 2;
+		LiveObjects.dictType = AppConstants.DICT_TYPE.ARABIC_TO_ENG;
 		LiveObjects.currWordData = SearchFragment.sqlController.fetchWordData(
-				word, 2);
+				word, AppConstants.DICT_TYPE.ARABIC_TO_ENG);
 
 		final Intent word_details = new Intent(getActivity(),
 				WordDetailsActivity.class);

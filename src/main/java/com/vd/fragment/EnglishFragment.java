@@ -84,7 +84,7 @@ public class EnglishFragment extends Fragment implements Updateable {
 
    // Dictionary 1 keys words by getWord(). Any other dictType uses the getTrans_french() field
    // instead. next/prev and the toolbar title follow the same rule.
-   String word = (LiveObjects.dictType == 1) ? LiveObjects.currWordData.getWord() : LiveObjects.currWordData.getTrans_french();
+   String word = (LiveObjects.dictType == AppConstants.DICT_TYPE.ENG_TO_ARABIC) ? LiveObjects.currWordData.getWord() : LiveObjects.currWordData.getTrans_french();
               String tmpStr="";
               JsonParser parser   = new JsonParser();
               // getMeaning_eng() must hold a JSON array string. Anything else makes the parse or
@@ -122,15 +122,15 @@ public class EnglishFragment extends Fragment implements Updateable {
    }
 
    /**
-    * Moves to the previous word (direction -1) in the current dictionary. The fetch signals "no
+    * Moves to the previous word (direction PREV) in the current dictionary. The fetch signals "no
     * word" with a WordData whose getWord() is null, not with null itself.
     */
    public void prev(View v) {
 	      houseAd = Utils.getRandomHouseAd();
 	      houseAdLink.setText(AppConstants.AD_STRING + houseAd.getLinkName());
 	      Utils.showAdOnNextPrev();
-	      String word = (LiveObjects.dictType == 1) ? LiveObjects.currWordData.getWord() : LiveObjects.currWordData.getTrans_french();
-	      WordData prevWordData = ((WordDetailsActivity) getActivity()).sqlController.fetchNextPrevWord(word,-1,LiveObjects.dictType);
+	      String word = (LiveObjects.dictType == AppConstants.DICT_TYPE.ENG_TO_ARABIC) ? LiveObjects.currWordData.getWord() : LiveObjects.currWordData.getTrans_french();
+	      WordData prevWordData = ((WordDetailsActivity) getActivity()).sqlController.fetchNextPrevWord(word,AppConstants.WORD_TYPE.PREV,LiveObjects.dictType);
 	      if(prevWordData.getWord() != null){
 	         LiveObjects.currWordData = prevWordData;
 	         populateData();
@@ -138,7 +138,7 @@ public class EnglishFragment extends Fragment implements Updateable {
 	         // of the list.
 	         prevBtn.setVisibility(View.VISIBLE);
 	         nextBtn.setVisibility(View.VISIBLE);
-	         if(LiveObjects.dictType == 1){
+	         if(LiveObjects.dictType == AppConstants.DICT_TYPE.ENG_TO_ARABIC){
 	            ((WordDetailsActivity)getActivity()).toolbar.setTitle(LiveObjects.currWordData.getWord());
 	         }else{
 	            ((WordDetailsActivity)getActivity()).toolbar.setTitle(LiveObjects.currWordData.getTrans_french());
@@ -171,20 +171,20 @@ public void update() {
 }
 
 /**
- * Mirror of prev with direction 1. At the end of the list it hides only the next button.
+ * Mirror of prev with direction NEXT. At the end of the list it hides only the next button.
  */
 public void next(View v) {
       houseAd = Utils.getRandomHouseAd();
       houseAdLink.setText(AppConstants.AD_STRING + houseAd.getLinkName());
       Utils.showAdOnNextPrev();
-      String word = (LiveObjects.dictType == 1) ? LiveObjects.currWordData.getWord() : LiveObjects.currWordData.getTrans_french();
-      WordData nextWordData = ((WordDetailsActivity) getActivity()).sqlController.fetchNextPrevWord(word,1, LiveObjects.dictType);
+      String word = (LiveObjects.dictType == AppConstants.DICT_TYPE.ENG_TO_ARABIC) ? LiveObjects.currWordData.getWord() : LiveObjects.currWordData.getTrans_french();
+      WordData nextWordData = ((WordDetailsActivity) getActivity()).sqlController.fetchNextPrevWord(word,AppConstants.WORD_TYPE.NEXT, LiveObjects.dictType);
       if(nextWordData.getWord() != null){
          LiveObjects.currWordData = nextWordData;
          populateData();
          nextBtn.setVisibility(View.VISIBLE);
          prevBtn.setVisibility(View.VISIBLE);
-         if(LiveObjects.dictType == 1){
+         if(LiveObjects.dictType == AppConstants.DICT_TYPE.ENG_TO_ARABIC){
             ((WordDetailsActivity) getActivity()).toolbar.setTitle(LiveObjects.currWordData.getWord());
          }else{
             ((WordDetailsActivity) getActivity()).toolbar.setTitle(LiveObjects.currWordData.getTrans_french());

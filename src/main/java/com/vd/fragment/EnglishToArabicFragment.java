@@ -75,7 +75,7 @@ public class EnglishToArabicFragment extends Fragment implements Updateable , Ad
       // changes.
       keyword.addTextChangedListener(new CustomAutoCompleteTxtChangesListener(this));
 
-      wordsAdapter= new WordsAdapter(wordLst, this.getActivity(),1);
+      wordsAdapter= new WordsAdapter(wordLst, this.getActivity(),AppConstants.DICT_TYPE.ENG_TO_ARABIC);
       wordsLstView=(ListView)v.findViewById(R.id.wordList);
       wordsLstView.setOnItemClickListener(this);
       
@@ -102,7 +102,7 @@ public class EnglishToArabicFragment extends Fragment implements Updateable , Ad
               // Passing wordLst.size() as the offset makes each page start after the rows already
               // shown. It reads SearchFragment's static controller, so that fragment's
               // onActivityCreated must have run.
-              ArrayList<WordData> moreWordLst = SearchFragment.sqlController.fetchWordListAccToPattern(tmp, wordLst.size(),1);
+              ArrayList<WordData> moreWordLst = SearchFragment.sqlController.fetchWordListAccToPattern(tmp, wordLst.size(),AppConstants.DICT_TYPE.ENG_TO_ARABIC);
               for (int i = 0; i < moreWordLst.size(); i++) {
                   wordLst.add(moreWordLst.get(i));
               }
@@ -159,7 +159,7 @@ public class EnglishToArabicFragment extends Fragment implements Updateable , Ad
     */
    public void prev(View v) {
       Utils.showAdOnNextPrev();
-      WordData prevWordData = ((WordDetailsActivity) getActivity()).sqlController.fetchNextPrevWord(LiveObjects.currWordData.getWord(),-1,1);
+      WordData prevWordData = ((WordDetailsActivity) getActivity()).sqlController.fetchNextPrevWord(LiveObjects.currWordData.getWord(),AppConstants.WORD_TYPE.PREV,AppConstants.DICT_TYPE.ENG_TO_ARABIC);
       if(prevWordData.getWord() != null){
          LiveObjects.currWordData = prevWordData;
          populateData();
@@ -190,7 +190,7 @@ public void update() {
 
 public void next(View v) {
       Utils.showAdOnNextPrev();
-      WordData nextWordData = ((WordDetailsActivity) getActivity()).sqlController.fetchNextPrevWord(LiveObjects.currWordData.getWord(),1,1);
+      WordData nextWordData = ((WordDetailsActivity) getActivity()).sqlController.fetchNextPrevWord(LiveObjects.currWordData.getWord(),AppConstants.WORD_TYPE.NEXT,AppConstants.DICT_TYPE.ENG_TO_ARABIC);
       if(nextWordData.getWord() != null){
          LiveObjects.currWordData = nextWordData;
          populateData();
@@ -209,7 +209,7 @@ public void onItemClick(AdapterView<?> parent, View view, int position,
 	
  // The load-more footer sits at position wordLst.size(), so this check ignores taps on it.
  if(position < wordLst.size()){
-       LiveObjects.dictType = 1;
+       LiveObjects.dictType = AppConstants.DICT_TYPE.ENG_TO_ARABIC;
 	   fetchData(wordLst.get(position).getWord());
    }
 }
@@ -227,8 +227,8 @@ public void fetchData(String word) {
    // WordDetailsActivity reads its word from LiveObjects, not from the intent. So dictType and
    // currWordData must be set before startActivity.
    LiveObjects.noMeaningsSeen++;
-   LiveObjects.dictType = 1;
-    LiveObjects.currWordData = SearchFragment.sqlController.fetchWordData(word, 1);
+   LiveObjects.dictType = AppConstants.DICT_TYPE.ENG_TO_ARABIC;
+    LiveObjects.currWordData = SearchFragment.sqlController.fetchWordData(word, AppConstants.DICT_TYPE.ENG_TO_ARABIC);
 	Intent intent = new Intent(getActivity(), WordDetailsActivity.class);
 	startActivity(intent);	
 	// overridePendingTransition applies only when called right after startActivity.

@@ -80,10 +80,10 @@ public void onNothingSelected(AdapterView<?> parent) {
 
 public void fetchData(String word) {
 	LiveObjects.noMeaningsSeen++;
-  	LiveObjects.dictType = 1;
+  	LiveObjects.dictType = AppConstants.DICT_TYPE.ENG_TO_ARABIC;
   	// Needs SavedWordsActivity.sqlController set by the host. The details screen reads dictType
   	// and currWordData, so both must be set before startActivity.
-  	LiveObjects.currWordData = SavedWordsActivity.sqlController.fetchWordData(word, 1);
+  	LiveObjects.currWordData = SavedWordsActivity.sqlController.fetchWordData(word, AppConstants.DICT_TYPE.ENG_TO_ARABIC);
 	Intent intent = new Intent(getActivity(), WordDetailsActivity.class);
 	startActivity(intent);	
 	this.getActivity().overridePendingTransition(R.anim.enter, R.anim.exit);

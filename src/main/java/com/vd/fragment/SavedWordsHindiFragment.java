@@ -80,10 +80,10 @@ public void onNothingSelected(AdapterView<?> parent) {
 
 public void fetchData(String word) {
 	LiveObjects.noMeaningsSeen++;
-  	LiveObjects.dictType = 2;
+  	LiveObjects.dictType = AppConstants.DICT_TYPE.ARABIC_TO_ENG;
   	// Needs SavedWordsActivity.sqlController set by the host. dictType 2 must match the key above
   	// and be set before the details screen starts.
-  	LiveObjects.currWordData = SavedWordsActivity.sqlController.fetchWordData(word, 2);
+  	LiveObjects.currWordData = SavedWordsActivity.sqlController.fetchWordData(word, AppConstants.DICT_TYPE.ARABIC_TO_ENG);
 	Intent intent = new Intent(getActivity(), WordDetailsActivity.class);
 	startActivity(intent);	
 	this.getActivity().overridePendingTransition(R.anim.enter, R.anim.exit);

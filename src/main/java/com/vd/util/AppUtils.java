@@ -14,6 +14,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
 import com.vd.arabicdictionary.R;
+import com.vd.constants.AppConstants;
 import com.vd.dto.LiveObjects;
 
 import java.util.ArrayList;
@@ -79,7 +80,7 @@ public class AppUtils {
      */
     public static boolean addWordToSavedLst(String key, Context context, FloatingActionButton fabCheck, FirebaseAnalytics mFirebaseAnalytics, int lang) {
         boolean isAdded = false;
-        if(lang == 1){
+        if(lang == AppConstants.DICT_TYPE.ENG_TO_ARABIC){
             if(!LiveObjects.savedWordsEng.contains(key)){
                 LiveObjects.savedWordsEng.add(key);
                 fabCheck.setImageResource(R.drawable.ic_action_important);
