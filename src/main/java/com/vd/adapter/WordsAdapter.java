@@ -53,8 +53,8 @@ public class WordsAdapter extends BaseAdapter {
         }
         WordData wordData = itemList.get(position);
         boolean english = dictType == AppConstants.DICT_TYPE.ENG_TO_ARABIC;
-        ((TextView) convertView.findViewById(android.R.id.text1)).setText(english ? wordData.getWord() : wordData.getTrans_french());
-        ((TextView) convertView.findViewById(android.R.id.text2)).setText(english ? wordData.getTrans_french() : wordData.getWord());
+        ((TextView) convertView.findViewById(android.R.id.text1)).setText(english ? wordData.getWord() : wordData.getTrans_arabic());
+        ((TextView) convertView.findViewById(android.R.id.text2)).setText(english ? wordData.getTrans_arabic() : wordData.getWord());
         return convertView;
     }
 }

@@ -36,7 +36,7 @@ public class SearchByWord extends AppCompatActivity {
 
         // Each save rewrites its whole list, so the lists saved before must be read back first.
         LiveObjects.savedWordsEng = AppUtils.getSavedWordsList(this, AppConstants.SHARED_PREF.SAVED_WORDS_ENGLISH);
-        LiveObjects.savedWordsFrench = AppUtils.getSavedWordsList(this, AppConstants.SHARED_PREF.SAVED_WORDS_ARABIC);
+        LiveObjects.savedWordsArabic = AppUtils.getSavedWordsList(this, AppConstants.SHARED_PREF.SAVED_WORDS_ARABIC);
 
         setContentView(R.layout.activity_search_by_word);
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);

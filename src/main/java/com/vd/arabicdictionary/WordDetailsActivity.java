@@ -44,7 +44,7 @@ public class WordDetailsActivity extends AppCompatActivity {
         if(LiveObjects.dictType == AppConstants.DICT_TYPE.ENG_TO_ARABIC){
             toolbar.setTitle(LiveObjects.currWordData.getWord());
         }else{
-            toolbar.setTitle(LiveObjects.currWordData.getTrans_french());
+            toolbar.setTitle(LiveObjects.currWordData.getTrans_arabic());
         }
 
         setSupportActionBar(toolbar);
@@ -87,7 +87,7 @@ public class WordDetailsActivity extends AppCompatActivity {
                     word = LiveObjects.currWordData.getWord();
                     catType =AppConstants.DICT_TYPE.ENG_TO_ARABIC;
                 }else{
-                    word = LiveObjects.currWordData.getTrans_french();
+                    word = LiveObjects.currWordData.getTrans_arabic();
                 }
 
                 AppUtils.addWordToSavedLst(word,WordDetailsActivity.this,fab,mTracker,catType);
@@ -150,7 +150,7 @@ public class WordDetailsActivity extends AppCompatActivity {
      * is active.
      */
     public void populateBookMark(){
-        if(LiveObjects.savedWordsEng.contains(LiveObjects.currWordData.getWord()) || LiveObjects.savedWordsFrench.contains(LiveObjects.currWordData.getTrans_french())) {
+        if(LiveObjects.savedWordsEng.contains(LiveObjects.currWordData.getWord()) || LiveObjects.savedWordsArabic.contains(LiveObjects.currWordData.getTrans_arabic())) {
             fab.setImageResource(R.drawable.ic_action_important);
         }else{
             fab.setImageResource(R.drawable.ic_action_not_important);

@@ -13,7 +13,7 @@ public class DataBaseHelper1 {
     public static final String MEMBER_ID = "_id";
     public static final String WORD = "word";
     public static final String MEANINGS = "meanings";
-    public static final String MEANINGS_SPANISH = "meanings_arabic";
-    public static final String TRANS_SPANISH = "trans_arabic";
+    public static final String MEANINGS_ARABIC = "meanings_arabic";
+    public static final String TRANS_ARABIC = "trans_arabic";
 
 }

@@ -50,12 +50,12 @@ public class MyDatabase extends SQLiteAssetHelper {
             whereClause = DataBaseHelper1.WORD + " like ?";
             order_by = DataBaseHelper1.WORD;
         }else{
-            whereClause = DataBaseHelper1.TRANS_SPANISH + " like ?";
-            order_by = DataBaseHelper1.TRANS_SPANISH;
+            whereClause = DataBaseHelper1.TRANS_ARABIC + " like ?";
+            order_by = DataBaseHelper1.TRANS_ARABIC;
         }
 
         // Index 2 here is trans_arabic, so each WordData gets the word plus its translation.
-        String[] columns = {DataBaseHelper1.MEMBER_ID, DataBaseHelper1.WORD,DataBaseHelper1.TRANS_SPANISH};
+        String[] columns = {DataBaseHelper1.MEMBER_ID, DataBaseHelper1.WORD,DataBaseHelper1.TRANS_ARABIC};
         try{
             // Prefix match, e.g. "Ab" becomes "ab%". A % or _ typed by the user is passed through
             // and acts as a wildcard.
@@ -96,9 +96,9 @@ public class MyDatabase extends SQLiteAssetHelper {
 
         WordData wordData = new WordData();
         Cursor c=null;
-        String whereClause = (type==AppConstants.DICT_TYPE.ENG_TO_ARABIC)?DataBaseHelper1.WORD+" = ?":DataBaseHelper1.TRANS_SPANISH +" = ?";
+        String whereClause = (type==AppConstants.DICT_TYPE.ENG_TO_ARABIC)?DataBaseHelper1.WORD+" = ?":DataBaseHelper1.TRANS_ARABIC +" = ?";
         String[] columns = {DataBaseHelper1.MEMBER_ID, DataBaseHelper1.WORD,DataBaseHelper1.MEANINGS,
-                DataBaseHelper1.MEANINGS_SPANISH,DataBaseHelper1.TRANS_SPANISH};
+                DataBaseHelper1.MEANINGS_ARABIC,DataBaseHelper1.TRANS_ARABIC};
         try{
             // Unlike the pattern search, the input is not lowercased here, so the caller must pass
             // the stored form.
@@ -121,8 +121,8 @@ public class MyDatabase extends SQLiteAssetHelper {
             while (!c.isAfterLast()) {
                 wordData.setWord(c.getString(1));
                 wordData.setMeaning_eng(c.getString(2));
-                wordData.setMeaning_french(c.getString(3));
-                wordData.setTrans_french(c.getString(4));
+                wordData.setMeaning_arabic(c.getString(3));
+                wordData.setTrans_arabic(c.getString(4));
                 c.moveToNext();
             }
             c.close();
@@ -153,18 +153,18 @@ public class MyDatabase extends SQLiteAssetHelper {
                 order_by = DataBaseHelper1.WORD + " DESC";
             }
         }else{
-            whereClause = DataBaseHelper1.TRANS_SPANISH + " > ?";
-            order_by = DataBaseHelper1.TRANS_SPANISH + " ASC";
+            whereClause = DataBaseHelper1.TRANS_ARABIC + " > ?";
+            order_by = DataBaseHelper1.TRANS_ARABIC + " ASC";
 
             if(direction!=AppConstants.WORD_TYPE.NEXT) {
-                whereClause = DataBaseHelper1.TRANS_SPANISH + " < ? ";
-                order_by = DataBaseHelper1.TRANS_SPANISH + " DESC";
+                whereClause = DataBaseHelper1.TRANS_ARABIC + " < ? ";
+                order_by = DataBaseHelper1.TRANS_ARABIC + " DESC";
             }
         }
         String limitRec="1";
 
         String[] columns = {DataBaseHelper1.MEMBER_ID, DataBaseHelper1.WORD,DataBaseHelper1.MEANINGS,
-                DataBaseHelper1.MEANINGS_SPANISH,DataBaseHelper1.TRANS_SPANISH };
+                DataBaseHelper1.MEANINGS_ARABIC,DataBaseHelper1.TRANS_ARABIC };
 
         Cursor c=null;
         try {
@@ -196,8 +196,8 @@ public class MyDatabase extends SQLiteAssetHelper {
             while (!c.isAfterLast()) {
                 wordData.setWord(c.getString(1));
                 wordData.setMeaning_eng(c.getString(2));
-                wordData.setMeaning_french(c.getString(3));
-                wordData.setTrans_french(c.getString(4));
+                wordData.setMeaning_arabic(c.getString(3));
+                wordData.setTrans_arabic(c.getString(4));
                 c.moveToNext();
             }
             c.close();

@@ -9,11 +9,11 @@ import java.util.ArrayList;
  * passed between them.
  */
 public class LiveObjects {
-    //dictType =1 for Eng dictnry, =2 for french dictionary
+    //dictType =1 for Eng dictnry, =2 for Arabic dictionary
     public static int dictType=AppConstants.DICT_TYPE.ENG_TO_ARABIC;
     public static WordData currWordData;
     public static ArrayList<String> savedWordsEng=new ArrayList<>();
-    public static ArrayList<String> savedWordsFrench=new ArrayList<>();
+    public static ArrayList<String> savedWordsArabic=new ArrayList<>();
     //int to track number of times next or prev clicked
     public static int nextPrevClick=0;
 

@@ -1,25 +1,25 @@
 package com.vd.dto;
 
 /**
- * One dictionary entry. For dictType 1 the lookup key is word; for other types it is trans_french.
- * meaning_french holds JSON array text.
+ * One dictionary entry. For dictType 1 the lookup key is word; for other types it is trans_arabic.
+ * meaning_arabic holds JSON array text.
  */
 public class WordData {
     private String word;
     private String meaning_eng;
-    private String meaning_french;
-    private String trans_french;
+    private String meaning_arabic;
+    private String trans_arabic;
 
     public WordData() {
     }
 
     /**
      * Both meaning fields stay null here, so they must be set before anything parses
-     * meaning_french.
+     * meaning_arabic.
      */
-    public WordData(String word,String trans_french) {
+    public WordData(String word,String trans_arabic) {
         this.word = word;
-        this.trans_french=trans_french;
+        this.trans_arabic=trans_arabic;
     }
     public String getWord() {
         return word;
@@ -37,20 +37,20 @@ public class WordData {
         this.meaning_eng = meaning;
     }
 
-    public String getMeaning_french() {
-        return meaning_french;
+    public String getMeaning_arabic() {
+        return meaning_arabic;
     }
 
-    public void setMeaning_french(String meaning_french) {
-        this.meaning_french = meaning_french;
+    public void setMeaning_arabic(String meaning_arabic) {
+        this.meaning_arabic = meaning_arabic;
     }
 
-    public String getTrans_french() {
-        return trans_french;
+    public String getTrans_arabic() {
+        return trans_arabic;
     }
 
-    public void setTrans_french(String trans_french) {
-        this.trans_french = trans_french;
+    public void setTrans_arabic(String trans_arabic) {
+        this.trans_arabic = trans_arabic;
     }
 
     @Override
@@ -58,8 +58,8 @@ public class WordData {
         return "WordData{" +
                 "word='" + word + '\'' +
                 ", meaning_eng='" + meaning_eng + '\'' +
-                ", meaning_french='" + meaning_french + '\'' +
-                ", trans_french='" + trans_french + '\'' +
+                ", meaning_arabic='" + meaning_arabic + '\'' +
+                ", trans_arabic='" + trans_arabic + '\'' +
                 '}';
     }
 }

@@ -60,7 +60,7 @@ public class ArabicFragment extends Fragment implements Updateable {
         // The house ad is picked before its listener is attached, and replaced on every next/prev
         // so that the click logs the ad being shown.
         houseAd = Utils.getRandomHouseAd();
-        // This needs currWordData to be set and meaning_french to hold JSON array text.
+        // This needs currWordData to be set and meaning_arabic to hold JSON array text.
         populateData();
         final ArabicFragment tempObj = this;
 
@@ -86,12 +86,12 @@ public class ArabicFragment extends Fragment implements Updateable {
                 if (LiveObjects.dictType == AppConstants.DICT_TYPE.ENG_TO_ARABIC) {
                     word = LiveObjects.currWordData.getWord();
                 } else {
-                    word = LiveObjects.currWordData.getTrans_french();
+                    word = LiveObjects.currWordData.getTrans_arabic();
                 }
                 String meaningString = "";
                 JsonParser jsonParser = new JsonParser();
-                // parse and getAsJsonArray throw if meaning_french is null or not a JSON array.
-                JsonArray jsonArray = jsonParser.parse(LiveObjects.currWordData.getMeaning_french()).getAsJsonArray();
+                // parse and getAsJsonArray throw if meaning_arabic is null or not a JSON array.
+                JsonArray jsonArray = jsonParser.parse(LiveObjects.currWordData.getMeaning_arabic()).getAsJsonArray();
                 meaningString = Utils.getShareStr(word,jsonArray,"المتضادات","مرادفات");
                 //share dialog
                 Utils.shareIt(getActivity(), ((WordDetailsActivity) getActivity()).mTracker, "sharemeaning", word, LiveObjects.currWordData.getWord(), meaningString,"Share Meanings Via");
@@ -127,7 +127,7 @@ public class ArabicFragment extends Fragment implements Updateable {
         if (LiveObjects.dictType == AppConstants.DICT_TYPE.ENG_TO_ARABIC) {
             word = LiveObjects.currWordData.getWord();
         } else {
-            word = LiveObjects.currWordData.getTrans_french();
+            word = LiveObjects.currWordData.getTrans_arabic();
         }
         // PREV steps back and NEXT steps forward. Having no neighbour shows up as a null word, not a
         // null result.
@@ -143,7 +143,7 @@ public class ArabicFragment extends Fragment implements Updateable {
             if (LiveObjects.dictType == AppConstants.DICT_TYPE.ENG_TO_ARABIC) {
                 ((WordDetailsActivity) getActivity()).toolbar.setTitle(LiveObjects.currWordData.getWord());
             } else {
-                ((WordDetailsActivity) getActivity()).toolbar.setTitle(LiveObjects.currWordData.getTrans_french());
+                ((WordDetailsActivity) getActivity()).toolbar.setTitle(LiveObjects.currWordData.getTrans_arabic());
             }
         } else {
             Utils.showShortToast(getActivity(), "No Previous Word to " + LiveObjects.currWordData.getWord());
@@ -156,7 +156,7 @@ public class ArabicFragment extends Fragment implements Updateable {
 
         JsonParser jsonParser = new JsonParser();
         // This is parsed again on every refresh, so changes to currWordData show up here.
-        JsonArray jsonArray = jsonParser.parse(LiveObjects.currWordData.getMeaning_french()).getAsJsonArray();
+        JsonArray jsonArray = jsonParser.parse(LiveObjects.currWordData.getMeaning_arabic()).getAsJsonArray();
         txt.setTextSize(20.0f);
         txt.setText(Utils.getTextStr(jsonArray,"مرادفات","المتضادات"));
 
@@ -182,7 +182,7 @@ public class ArabicFragment extends Fragment implements Updateable {
         if (LiveObjects.dictType == AppConstants.DICT_TYPE.ENG_TO_ARABIC) {
             word = LiveObjects.currWordData.getWord();
         } else {
-            word = LiveObjects.currWordData.getTrans_french();
+            word = LiveObjects.currWordData.getTrans_arabic();
         }
         // Same lookup as in prev, with direction NEXT.
         WordData wordData = ((WordDetailsActivity) getActivity()).sqlController.fetchNextPrevWord(word, AppConstants.WORD_TYPE.NEXT, LiveObjects.dictType);
@@ -194,7 +194,7 @@ public class ArabicFragment extends Fragment implements Updateable {
             if (LiveObjects.dictType == AppConstants.DICT_TYPE.ENG_TO_ARABIC) {
                 ((WordDetailsActivity) getActivity()).toolbar.setTitle(LiveObjects.currWordData.getWord());
             } else {
-                ((WordDetailsActivity) getActivity()).toolbar.setTitle(LiveObjects.currWordData.getTrans_french());
+                ((WordDetailsActivity) getActivity()).toolbar.setTitle(LiveObjects.currWordData.getTrans_arabic());
             }
         } else {
             Utils.showShortToast(getActivity(), "No Next Word to " + LiveObjects.currWordData.getWord());

@@ -194,7 +194,7 @@ public class ArabicToEnglishFragment extends Fragment implements Updateable, OnI
 		// Tags go after letters: changeSmallLetters sets mNum's tag to "12#" and changeSmallTags
 		// puts it back to "num".
 		changeSmallTags();
-		enableHindiKeyboard();
+		enableArabicKeyboard();
 		hideDefaultKeyboard();
 		return view;
 	}
@@ -271,7 +271,7 @@ public class ArabicToEnglishFragment extends Fragment implements Updateable, OnI
 		// Positions equal to or past wordLst.size() are the load-more footer.
 		if (position < wordLst.size()) {
 			LiveObjects.dictType = AppConstants.DICT_TYPE.ARABIC_TO_ENG;
-			fetchData(wordLst.get(position).getTrans_french());
+			fetchData(wordLst.get(position).getTrans_arabic());
 		}
 	}
 
@@ -598,7 +598,7 @@ public class ArabicToEnglishFragment extends Fragment implements Updateable, OnI
 	/**
 	 * Registers the same listeners again; any failure is only logged.
 	 */
-	public void enableHindiKeyboard() {
+	public void enableArabicKeyboard() {
 		try {
 			for (int i = 0; i < mB.length; i++) {
 				mB[i].setOnClickListener(this);

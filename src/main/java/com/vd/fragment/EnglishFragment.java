@@ -82,9 +82,9 @@ public class EnglishFragment extends Fragment implements Updateable {
           @Override
           public void onClick(View v) {
 
-   // Dictionary 1 keys words by getWord(). Any other dictType uses the getTrans_french() field
+   // Dictionary 1 keys words by getWord(). Any other dictType uses the getTrans_arabic() field
    // instead. next/prev and the toolbar title follow the same rule.
-   String word = (LiveObjects.dictType == AppConstants.DICT_TYPE.ENG_TO_ARABIC) ? LiveObjects.currWordData.getWord() : LiveObjects.currWordData.getTrans_french();
+   String word = (LiveObjects.dictType == AppConstants.DICT_TYPE.ENG_TO_ARABIC) ? LiveObjects.currWordData.getWord() : LiveObjects.currWordData.getTrans_arabic();
               String tmpStr="";
               JsonParser parser   = new JsonParser();
               // getMeaning_eng() must hold a JSON array string. Anything else makes the parse or
@@ -129,7 +129,7 @@ public class EnglishFragment extends Fragment implements Updateable {
 	      houseAd = Utils.getRandomHouseAd();
 	      houseAdLink.setText(AppConstants.AD_STRING + houseAd.getLinkName());
 	      Utils.showAdOnNextPrev();
-	      String word = (LiveObjects.dictType == AppConstants.DICT_TYPE.ENG_TO_ARABIC) ? LiveObjects.currWordData.getWord() : LiveObjects.currWordData.getTrans_french();
+	      String word = (LiveObjects.dictType == AppConstants.DICT_TYPE.ENG_TO_ARABIC) ? LiveObjects.currWordData.getWord() : LiveObjects.currWordData.getTrans_arabic();
 	      WordData prevWordData = ((WordDetailsActivity) getActivity()).sqlController.fetchNextPrevWord(word,AppConstants.WORD_TYPE.PREV,LiveObjects.dictType);
 	      if(prevWordData.getWord() != null){
 	         LiveObjects.currWordData = prevWordData;
@@ -141,7 +141,7 @@ public class EnglishFragment extends Fragment implements Updateable {
 	         if(LiveObjects.dictType == AppConstants.DICT_TYPE.ENG_TO_ARABIC){
 	            ((WordDetailsActivity)getActivity()).toolbar.setTitle(LiveObjects.currWordData.getWord());
 	         }else{
-	            ((WordDetailsActivity)getActivity()).toolbar.setTitle(LiveObjects.currWordData.getTrans_french());
+	            ((WordDetailsActivity)getActivity()).toolbar.setTitle(LiveObjects.currWordData.getTrans_arabic());
 	         }
 	      } else{
 	         Utils.showShortToast(this.getActivity(), "No Previous Word to " + LiveObjects.currWordData.getWord());
@@ -177,7 +177,7 @@ public void next(View v) {
       houseAd = Utils.getRandomHouseAd();
       houseAdLink.setText(AppConstants.AD_STRING + houseAd.getLinkName());
       Utils.showAdOnNextPrev();
-      String word = (LiveObjects.dictType == AppConstants.DICT_TYPE.ENG_TO_ARABIC) ? LiveObjects.currWordData.getWord() : LiveObjects.currWordData.getTrans_french();
+      String word = (LiveObjects.dictType == AppConstants.DICT_TYPE.ENG_TO_ARABIC) ? LiveObjects.currWordData.getWord() : LiveObjects.currWordData.getTrans_arabic();
       WordData nextWordData = ((WordDetailsActivity) getActivity()).sqlController.fetchNextPrevWord(word,AppConstants.WORD_TYPE.NEXT, LiveObjects.dictType);
       if(nextWordData.getWord() != null){
          LiveObjects.currWordData = nextWordData;
@@ -187,7 +187,7 @@ public void next(View v) {
          if(LiveObjects.dictType == AppConstants.DICT_TYPE.ENG_TO_ARABIC){
             ((WordDetailsActivity) getActivity()).toolbar.setTitle(LiveObjects.currWordData.getWord());
          }else{
-            ((WordDetailsActivity) getActivity()).toolbar.setTitle(LiveObjects.currWordData.getTrans_french());
+            ((WordDetailsActivity) getActivity()).toolbar.setTitle(LiveObjects.currWordData.getTrans_arabic());
          }
       }else{
          Utils.showShortToast(this.getActivity(), "No Next Word to " + LiveObjects.currWordData.getWord());

@@ -75,7 +75,7 @@ public class AppUtils {
 
     /**
      * Toggles key in the list: adds it if absent and removes it if present. lang 1 selects
-     * savedWordsEng; any other value selects savedWordsFrench. Returns true only when the word was
+     * savedWordsEng; any other value selects savedWordsArabic. Returns true only when the word was
      * added.
      */
     public static boolean addWordToSavedLst(String key, Context context, FloatingActionButton fabCheck, FirebaseAnalytics mFirebaseAnalytics, int lang) {
@@ -97,19 +97,19 @@ public class AppUtils {
             // The full list is saved after every toggle, so memory and preferences stay in step.
             updateSavedWords(context, "saved_words_en_es", LiveObjects.savedWordsEng);
         } else {
-            if(!LiveObjects.savedWordsFrench.contains(key)) {
-                LiveObjects.savedWordsFrench.add(key);
+            if(!LiveObjects.savedWordsArabic.contains(key)) {
+                LiveObjects.savedWordsArabic.add(key);
                 fabCheck.setImageResource(R.drawable.ic_action_important);
                 Utils.showShortToast(context, "Word Added to saved words");
                 isAdded = true;
                 AppUtils.track_GA_EVENT(mFirebaseAnalytics, "savedwordsadded", key);
             } else {
-                LiveObjects.savedWordsFrench.remove(key);
+                LiveObjects.savedWordsArabic.remove(key);
                 fabCheck.setImageResource(R.drawable.ic_action_not_important);
                 Utils.showShortToast(context, "Word removed from saved words");
                 isAdded = false;
             }
-            updateSavedWords(context, "saved_words_ar", LiveObjects.savedWordsFrench);
+            updateSavedWords(context, "saved_words_ar", LiveObjects.savedWordsArabic);
         }
         return isAdded;
     }

@@ -108,10 +108,10 @@ public class Utils {
     }
 
     /**
-     * Same layout as getShareStr, rendered as HTML; shareMsg is the heading above the antonyms.
+     * Same layout as getShareStr, rendered as HTML; antonymWords is the heading above the antonyms.
      * Field values are inserted unescaped, so any markup in the data is interpreted.
      */
-    public static Spanned getTextStr(JsonArray meanings, String similarWords, String shareMsg){
+    public static Spanned getTextStr(JsonArray meanings, String similarWords, String antonymWords){
         StringBuilder html = new StringBuilder();
         if(meanings != null && meanings.size() == 0){
             return Html.fromHtml(" * Coming Soon in Pro Version *");
@@ -135,7 +135,7 @@ public class Utils {
             html.append("<br/><br/>");
             if (!obj.get("anwds").getAsString().trim().isEmpty()) {
                 html.append("<strong>");
-                html.append(shareMsg);
+                html.append(antonymWords);
                 html.append("</strong><br/>");
                 html.append(obj.get("anwds").getAsString());
                 html.append("<br/>");

@@ -68,7 +68,7 @@ public class SavedWordsTest {
         save(WordDetailsTest.openEnglish("cat"));
         // A new process starts with empty lists.
         LiveObjects.savedWordsEng = new ArrayList<>();
-        LiveObjects.savedWordsFrench = new ArrayList<>();
+        LiveObjects.savedWordsArabic = new ArrayList<>();
 
         save(WordDetailsTest.openEnglish("dark"));
 
