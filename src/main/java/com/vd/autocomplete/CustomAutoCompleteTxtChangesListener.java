@@ -39,25 +39,25 @@ public class CustomAutoCompleteTxtChangesListener implements TextWatcher {
 
         if(fragment instanceof EnglishToArabicFragment){
 
-            EnglishToArabicFragment fragment1 = ((EnglishToArabicFragment) fragment);
+            EnglishToArabicFragment englishFragment = ((EnglishToArabicFragment) fragment);
 
             // Offset 0: each edit reloads only the first page, at most MAX_RECS rows.
-            ArrayList<WordData> arrayList1 = SearchFragment.sqlController.fetchWordListAccToPattern(userInput.toString(),0, AppConstants.DICT_TYPE.ENG_TO_ARABIC);
-            fragment1.wordLst = arrayList1;
+            ArrayList<WordData> wordList = SearchFragment.sqlController.fetchWordListAccToPattern(userInput.toString(),0, AppConstants.DICT_TYPE.ENG_TO_ARABIC);
+            englishFragment.wordLst = wordList;
 
             // A full page (50) may mean more rows exist, so "load more" is shown; a shorter page
             // is the whole result. Exactly 50 matches still shows the button.
-            if(arrayList1.size()==AppConstants.MAX_RECS)
-                fragment1.loadMore.setVisibility(View.VISIBLE);
+            if(wordList.size()==AppConstants.MAX_RECS)
+                englishFragment.loadMore.setVisibility(View.VISIBLE);
             else
-                fragment1.loadMore.setVisibility(View.INVISIBLE);
+                englishFragment.loadMore.setVisibility(View.INVISIBLE);
 
             // Shows the size of this page, not the total number of matches.
-            fragment1.wordsTxt.setText(""+arrayList1.size());
-            fragment1.wordsAdapter.setItemList(arrayList1);
-            fragment1.wordsAdapter.notifyDataSetChanged();
+            englishFragment.wordsTxt.setText(""+wordList.size());
+            englishFragment.wordsAdapter.setItemList(wordList);
+            englishFragment.wordsAdapter.notifyDataSetChanged();
 
-            if(arrayList1==null || arrayList1.size()==0){
+            if(wordList==null || wordList.size()==0){
                 // An empty result also logs the typed text, which requires the host activity to be
                 // SearchByWord.
                 Utils.showShortToast(fragment.getActivity(),"No Words Found");
@@ -67,22 +67,22 @@ public class CustomAutoCompleteTxtChangesListener implements TextWatcher {
 
         }else{
 
-            ArabicToEnglishFragment fragment1 = ((ArabicToEnglishFragment) fragment);
+            ArabicToEnglishFragment arabicFragment = ((ArabicToEnglishFragment) fragment);
 
             // In this direction matching is done on the Arabic translation column.
-            ArrayList<WordData> arrayList2 = SearchFragment.sqlController.fetchWordListAccToPattern(userInput.toString(),0, AppConstants.DICT_TYPE.ARABIC_TO_ENG);
-            fragment1.wordLst = arrayList2;
+            ArrayList<WordData> wordList = SearchFragment.sqlController.fetchWordListAccToPattern(userInput.toString(),0, AppConstants.DICT_TYPE.ARABIC_TO_ENG);
+            arabicFragment.wordLst = wordList;
 
-            if(arrayList2.size()==AppConstants.MAX_RECS)
-                fragment1.loadMore.setVisibility(View.VISIBLE);
+            if(wordList.size()==AppConstants.MAX_RECS)
+                arabicFragment.loadMore.setVisibility(View.VISIBLE);
             else
-                fragment1.loadMore.setVisibility(View.INVISIBLE);
+                arabicFragment.loadMore.setVisibility(View.INVISIBLE);
 
-            fragment1.wordsTxt.setText(""+arrayList2.size());
-            fragment1.wordsAdapter.setItemList(arrayList2);
-            fragment1.wordsAdapter.notifyDataSetChanged();
+            arabicFragment.wordsTxt.setText(""+wordList.size());
+            arabicFragment.wordsAdapter.setItemList(wordList);
+            arabicFragment.wordsAdapter.notifyDataSetChanged();
 
-            if(arrayList2==null || arrayList2.size()==0){
+            if(wordList==null || wordList.size()==0){
                 Utils.showShortToast(fragment.getActivity(),"No Words Found");
                 AppUtils.track_GA_EVENT(((SearchByWord)fragment.getActivity()).mTracker,"no_word_found",userInput.toString());
             }

@@ -62,18 +62,17 @@ public class ArabicFragment extends Fragment implements Updateable {
         houseAd = Utils.getRandomHouseAd();
         // This needs currWordData to be set and meaning_arabic to hold JSON array text.
         populateData();
-        final ArabicFragment tempObj = this;
 
         nextBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                tempObj.next(view);
+                next(view);
             }
         });
         prevBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                tempObj.prev(view);
+                prev(view);
             }
         });
 

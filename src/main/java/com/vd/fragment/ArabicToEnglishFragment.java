@@ -115,13 +115,13 @@ public class ArabicToEnglishFragment extends Fragment implements Updateable, OnI
 
 		wordsLstView = (ListView) view.findViewById(R.id.wordList);
 		wordsLstView.setOnItemClickListener(this);
-		View view2 = getActivity().getLayoutInflater().inflate(
+		View footer = getActivity().getLayoutInflater().inflate(
 				R.layout.footer_loadmore, null);
 		// The footer takes the list position just after the last word, which onItemClick skips.
-		wordsLstView.addFooterView(view2);
+		wordsLstView.addFooterView(footer);
 		wordsLstView.setAdapter(wordsAdapter);
 
-		loadMore = (Button) view2.findViewById(R.id.loadMore);
+		loadMore = (Button) footer.findViewById(R.id.loadMore);
 
 		loadMore.setText("المزيد من الكلمات");
 
@@ -160,9 +160,9 @@ public class ArabicToEnglishFragment extends Fragment implements Updateable, OnI
 			@Override
 			public void onClick(View v) {
 				AppUtils.track_GA_EVENT(mTracker, "toplink", "getpro");
-				final Intent goSplit = new Intent(getActivity(),
+				final Intent intent = new Intent(getActivity(),
 						OtherDictionariesActivity.class);
-				startActivity(goSplit);
+				startActivity(intent);
 			}
 		});
 		moreApps.setOnClickListener(new OnClickListener() {
@@ -205,12 +205,12 @@ public class ArabicToEnglishFragment extends Fragment implements Updateable, OnI
 	 */
 	public void prev(View v) {
 		Utils.showAdOnNextPrev();
-		WordData dict = ((WordDetailsActivity) getActivity()).sqlController
+		WordData wordData = ((WordDetailsActivity) getActivity()).sqlController
 				.fetchNextPrevWord(LiveObjects.currWordData.getWord(), AppConstants.WORD_TYPE.PREV, AppConstants.DICT_TYPE.ARABIC_TO_ENG);
 
 		// A null word means there is no neighbour, so only this direction's button is hidden.
-		if (dict.getWord() != null) {
-			LiveObjects.currWordData = dict;
+		if (wordData.getWord() != null) {
+			LiveObjects.currWordData = wordData;
 
 			populateData();
 			prevBtn.setVisibility(View.VISIBLE);
@@ -248,10 +248,10 @@ public class ArabicToEnglishFragment extends Fragment implements Updateable, OnI
 	public void next(View v) {
 		Utils.showAdOnNextPrev();
 
-		WordData dict = ((WordDetailsActivity) getActivity()).sqlController
+		WordData wordData = ((WordDetailsActivity) getActivity()).sqlController
 				.fetchNextPrevWord(LiveObjects.currWordData.getWord(), AppConstants.WORD_TYPE.NEXT, AppConstants.DICT_TYPE.ARABIC_TO_ENG);
-		if (dict.getWord() != null) {
-			LiveObjects.currWordData = dict;
+		if (wordData.getWord() != null) {
+			LiveObjects.currWordData = wordData;
 			populateData();
 			nextBtn.setVisibility(View.VISIBLE);
 			prevBtn.setVisibility(View.VISIBLE);
@@ -297,9 +297,9 @@ public class ArabicToEnglishFragment extends Fragment implements Updateable, OnI
 		LiveObjects.currWordData = SearchFragment.sqlController.fetchWordData(
 				word, AppConstants.DICT_TYPE.ARABIC_TO_ENG);
 
-		final Intent word_details = new Intent(getActivity(),
+		final Intent intent = new Intent(getActivity(),
 				WordDetailsActivity.class);
-		startActivity(word_details);
+		startActivity(intent);
 		getActivity().overridePendingTransition(R.anim.enter, R.anim.exit);
 	}
 
@@ -353,12 +353,12 @@ public class ArabicToEnglishFragment extends Fragment implements Updateable, OnI
 
 	private void isBack(View v) {
 		if (isEdit) {
-			CharSequence T = mEt.getText();
+			CharSequence text = mEt.getText();
 			// An empty field is left unchanged. Clearing and then appending the shortened text
 			// keeps the cursor at the end.
-			if (T != null && T.length() > 0) {
+			if (text != null && text.length() > 0) {
 				mEt.setText("");
-				mEt.append(T.subSequence(0, T.length() - 1));
+				mEt.append(text.subSequence(0, text.length() - 1));
 			}
 		}
 	}

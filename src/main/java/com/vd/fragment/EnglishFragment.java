@@ -85,17 +85,17 @@ public class EnglishFragment extends Fragment implements Updateable {
    // Dictionary 1 keys words by getWord(). Any other dictType uses the getTrans_arabic() field
    // instead. next/prev and the toolbar title follow the same rule.
    String word = (LiveObjects.dictType == AppConstants.DICT_TYPE.ENG_TO_ARABIC) ? LiveObjects.currWordData.getWord() : LiveObjects.currWordData.getTrans_arabic();
-              String tmpStr="";
+              String meaningString="";
               JsonParser parser   = new JsonParser();
               // getMeaning_eng() must hold a JSON array string. Anything else makes the parse or
               // getAsJsonArray() throw inside the click.
               JsonArray jsonArray = parser.parse(LiveObjects.currWordData.getMeaning_eng()).getAsJsonArray();
               
-              tmpStr+= Utils.getShareStr(word, jsonArray, "Antonyms", "Synonyms");
+              meaningString+= Utils.getShareStr(word, jsonArray, "Antonyms", "Synonyms");
               // Logs through the host activity's tracker rather than mTracker, so the host must be
               // WordDetailsActivity.
               Utils.shareIt(EnglishFragment.this.getActivity(), ((WordDetailsActivity)EnglishFragment.this.getActivity()).mTracker,
-                      "sharemeaning", word, LiveObjects.currWordData.getWord(), tmpStr ,"Share Meanings Via");
+                      "sharemeaning", word, LiveObjects.currWordData.getWord(), meaningString ,"Share Meanings Via");
           }
       });
       

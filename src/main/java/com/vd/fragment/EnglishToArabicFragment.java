@@ -79,15 +79,14 @@ public class EnglishToArabicFragment extends Fragment implements Updateable , Ad
       wordsLstView=(ListView)v.findViewById(R.id.wordList);
       wordsLstView.setOnItemClickListener(this);
       
-      LayoutInflater myinflater = getActivity().getLayoutInflater();
-      View myHeader = myinflater.inflate(R.layout.footer_loadmore, null);
+      View footer = getActivity().getLayoutInflater().inflate(R.layout.footer_loadmore, null);
       
       // The footer is added before setAdapter because older Android versions throw if
       // addFooterView follows setAdapter.
-      wordsLstView.addFooterView(myHeader);
+      wordsLstView.addFooterView(footer);
       wordsLstView.setAdapter(wordsAdapter);
 
-      loadMore = (Button)myHeader.findViewById(R.id.loadMore);
+      loadMore = (Button)footer.findViewById(R.id.loadMore);
 
       //Ad Initialization
       AdView mAdView = (AdView) v.findViewById(R.id.adView);
@@ -236,8 +235,8 @@ public void fetchData(String word) {
 }
 
 public void openUrl(View v, String url){
-	Intent res3 = new Intent(Intent.ACTION_VIEW,
+	Intent intent = new Intent(Intent.ACTION_VIEW,
 			Uri.parse(url));
-	startActivity(res3);
+	startActivity(intent);
 }
 }
